@@ -87,7 +87,7 @@ public final class ExampleCatalog {
         return model;
     }
 
-    private static ArticleConfig config(final String sku, final String color, final String... sizes) {
+    public static ArticleConfig config(final String sku, final String color, final String... sizes) {
         final ArticleConfig config = new ArticleConfig(ConfigSku.valueOf(sku));
         config.setSeasonCode(new SeasonCode("FS27"));
         config.setPatternTypeCode(new OptionValueTypeCode("PLAIN"));

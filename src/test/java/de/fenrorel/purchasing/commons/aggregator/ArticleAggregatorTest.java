@@ -9,9 +9,13 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.fenrorel.catalog.domain.article.facet.ArticleModel;
+import de.fenrorel.catalog.domain.brand.Brand;
+import de.fenrorel.catalog.domain.brand.BrandCode;
 import de.fenrorel.catalog.domain.sizing.Size;
 import de.fenrorel.catalog.domain.sku.ConfigSku;
 import de.fenrorel.catalog.domain.sku.ModelSku;
+import de.fenrorel.catalog.webservice.reading.InMemoryArticleReadWebService;
+import de.fenrorel.catalog.webservice.reading.InMemoryMasterDataReadWebService;
 import de.fenrorel.purchase.backend.webservice.dto.article.ArticleConfigDTO;
 import de.fenrorel.purchase.backend.webservice.dto.article.ArticleSimpleDTO;
 import de.fenrorel.purchasing.example.ExampleCatalog;
@@ -78,6 +82,20 @@ class ArticleAggregatorTest {
         assertEquals(List.of("MOD-1-C1-S-32"), simpleSkus(held.get(1)));
         assertEquals("Fenrorel Outdoor", held.get(1).getBrandName());
         assertEquals(3, aggregator.getArticleConfigDtosByConfigSkus(skus, SUPPLIER).get(1).getSimples().size());
+    }
+
+    @Test
+    void givesEachConfigTheBrandNameOfItsOwnModel() {
+        final ArticleModel other = new ArticleModel(ModelSku.valueOf("MOD-2"));
+        other.setBrandCode(new BrandCode("BR-2"));
+        other.setChildren(List.of(ExampleCatalog.config("MOD-2-C1", "RED", "S/30")));
+        context.getBean(InMemoryArticleReadWebService.class).addArticleModel(other);
+        context.getBean(InMemoryMasterDataReadWebService.class).addBrand(new Brand(new BrandCode("BR-2"), "Other Brand"));
+        final List<ConfigSku> skus = List.of(ConfigSku.valueOf("MOD-1-C1"), ConfigSku.valueOf("MOD-2-C1"));
+
+        assertEquals(List.of("Fenrorel Outdoor", "Other Brand"), aggregator.getArticleConfigDtosByConfigSkus(skus, SUPPLIER)
+                .stream().map(ArticleConfigDTO::getBrandName).collect(toList()));
+        assertEquals("Other Brand", aggregator.getArticleConfigDtosByConfigSkus(skus, SUPPLIER, Set.of()).get(1).getBrandName());
     }
 
     @Test

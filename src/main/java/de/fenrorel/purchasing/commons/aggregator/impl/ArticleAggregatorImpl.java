@@ -1,5 +1,7 @@
 package de.fenrorel.purchasing.commons.aggregator.impl;
 
+import static de.fenrorel.purchasing.commons.article.MasterdataCodeMapperHelper.getCode;
+
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.xml.ws.soap.SOAPFaultException;
@@ -147,8 +150,10 @@ public class ArticleAggregatorImpl implements ArticleAggregator {
         final List<ArticleConfig> articleConfigs = articleWebservice.getArticleConfigs(configSkus, getNeededFacetTypes());
 
         // Lists.transform returns a lazy view: each DTO is mapped again on every read, and mapping
-        // errors surface while the list is read. The brand name is looked up once, up front.
-        return Lists.transform(articleConfigs, new ArticleConfigEnhanceFunction(supplierCode, getBrandName(articleConfigs)));
+        // errors surface while the list is read. The brand names are looked up once, up front.
+        final Map<String, String> brandNames = getBrandNames(articleConfigs);
+        return Lists.transform(articleConfigs, articleConfig -> new ArticleConfigEnhanceFunction(supplierCode,
+                brandNames.get(getCode(articleConfig.getParent().getBrandCode()))).apply(articleConfig));
     }
 
     @Override
@@ -172,7 +177,9 @@ public class ArticleAggregatorImpl implements ArticleAggregator {
         }
 
         // Lazy view, as in the two-argument overload.
-        return Lists.transform(articleConfigs, new ArticleConfigEnhanceFunction(supplierCode, getBrandName(articleConfigs)));
+        final Map<String, String> brandNames = getBrandNames(articleConfigs);
+        return Lists.transform(articleConfigs, articleConfig -> new ArticleConfigEnhanceFunction(supplierCode,
+                brandNames.get(getCode(articleConfig.getParent().getBrandCode()))).apply(articleConfig));
     }
 
     @Override
@@ -206,22 +213,22 @@ public class ArticleAggregatorImpl implements ArticleAggregator {
     }
 
     /**
-     * The brand is taken from the first config's parent model only, and that name is applied to
-     * every config in the list. Returns null for an empty list, a missing brand code or an unknown
-     * brand.
+     * The brand names of the configs' parent models by brand code, each brand looked up once. A
+     * missing brand code or an unknown brand has no entry.
      */
-    private String getBrandName(final List<ArticleConfig> articleConfigs) {
-        String brandName = null;
+    private Map<String, String> getBrandNames(final List<ArticleConfig> articleConfigs) {
+        final Map<String, String> brandNames = Maps.newHashMap();
 
-        if (!articleConfigs.isEmpty()) {
+        for (final ArticleConfig articleConfig : articleConfigs) {
             // get brandName if exists
-            final ArticleModel articleModel = articleConfigs.get(0).getParent();
+            final ArticleModel articleModel = articleConfig.getParent();
             final BrandCode brandCode = articleModel.getBrandCode();
 
-            if (brandCode != null) {
+            if (brandCode != null && !brandNames.containsKey(brandCode.getCode())) {
                 final Brand brand = masterdataWebservice.getBrand(brandCode);
                 if (brand != null) {
-                    brandName = brand.getName();
+                    final String brandName = brand.getName();
+                    brandNames.put(brandCode.getCode(), brandName);
                     LOG.debug("brandName: {} found for brandCode: {}", brandName, brandCode.getCode());
                 } else {
                     LOG.debug("No brandName found for brandCode: {}", brandCode.getCode());
@@ -229,7 +236,7 @@ public class ArticleAggregatorImpl implements ArticleAggregator {
             }
         }
 
-        return brandName;
+        return brandNames;
     }
 
     @Override

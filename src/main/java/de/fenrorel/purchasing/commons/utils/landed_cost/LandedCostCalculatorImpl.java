@@ -9,7 +9,6 @@ import de.fenrorel.purchasing.commons.utils.discounts.LoggingDetailsProvider;
 import de.fenrorel.utils.Pair;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.Map;
 
@@ -29,9 +28,6 @@ public class LandedCostCalculatorImpl<PO, C, POCP, POCPD, POSPD, A, PODI>
      * discount calculator down by 100: 11000 becomes 110.00000.
      */
     private static final BigDecimal PERCENT = BigDecimal.valueOf(1L, 2);
-
-    // Precision used when converting prices into EUR
-    private static final MathContext VERY_LARGE_CONTEXT = new MathContext(10, RoundingMode.HALF_UP);
 
     /**
      * None of these are null-checked. Any one left unset fails with NullPointerException during
@@ -187,7 +183,7 @@ public class LandedCostCalculatorImpl<PO, C, POCP, POCPD, POSPD, A, PODI>
 
         // A zero exchange rate throws ArithmeticException here.
         final BigDecimal priceInEUR =
-                discountedPrice.divide(exchangeRate, VERY_LARGE_CONTEXT).setScale(MILLICENT_SCALE, RoundingMode.HALF_UP);
+                discountedPrice.divide(exchangeRate, MILLICENT_SCALE, RoundingMode.HALF_UP);
         callback.setDiscountedPurchasePriceInEUR(simpleDelivery, priceInEUR);
 
         // The transport cost is not rescaled, so the result takes the larger of the two scales.
