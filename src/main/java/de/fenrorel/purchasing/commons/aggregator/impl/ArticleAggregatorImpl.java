@@ -213,8 +213,8 @@ public class ArticleAggregatorImpl implements ArticleAggregator {
     }
 
     /**
-     * The brand names of the configs' parent models by brand code, each brand looked up once. A
-     * missing brand code or an unknown brand has no entry.
+     * The brand names of the configs' parent models by brand code, each known brand looked up
+     * once. A missing brand code or an unknown brand has no entry.
      */
     private Map<String, String> getBrandNames(final List<ArticleConfig> articleConfigs) {
         final Map<String, String> brandNames = Maps.newHashMap();
