@@ -14,6 +14,7 @@ import de.fenrorel.catalog.domain.brand.Brand;
 import de.fenrorel.catalog.domain.brand.BrandCode;
 import de.fenrorel.catalog.domain.exception.SkuLoadingFailedException;
 import de.fenrorel.catalog.domain.exception.SkuParsingFailedException;
+import de.fenrorel.catalog.domain.sizing.Size;
 import de.fenrorel.catalog.domain.sizing.SizeChart;
 import de.fenrorel.catalog.domain.sku.ConfigSku;
 import de.fenrorel.catalog.domain.sku.ModelSku;
@@ -188,18 +189,18 @@ public class ArticleAggregatorImpl implements ArticleAggregator {
     }
 
     @Override
-    public LinkedHashMap<String, LinkedHashMap<String, de.fenrorel.catalog.domain.sizing.Size>> getArticleSizesByAllSizeChartCodes() {
+    public LinkedHashMap<String, LinkedHashMap<String, Size>> getArticleSizesByAllSizeChartCodes() {
 
         final List<SizeChart> sizeCharts = masterdataWebservice.getAllSizeCharts();
         // Charts are translated to English in place before their sizes are collected.
         translator.translate(sizeCharts, "en");
 
-        final LinkedHashMap<String, LinkedHashMap<String, de.fenrorel.catalog.domain.sizing.Size>> sizesBySizeChartMap = Maps
+        final LinkedHashMap<String, LinkedHashMap<String, Size>> sizesBySizeChartMap = Maps
                 .newLinkedHashMap();
 
         for (final SizeChart sizeChart : sizeCharts) {
-            final LinkedHashMap<String, de.fenrorel.catalog.domain.sizing.Size> sizesMap = Maps.newLinkedHashMap();
-            for (final de.fenrorel.catalog.domain.sizing.Size size : sizeChart.getSizes()) {
+            final LinkedHashMap<String, Size> sizesMap = Maps.newLinkedHashMap();
+            for (final Size size : sizeChart.getSizes()) {
                 // For a duplicate size code, the later size replaces the value but the entry keeps
                 // the first one's position.
                 sizesMap.put(size.getCode().getSizeCode(), size);
