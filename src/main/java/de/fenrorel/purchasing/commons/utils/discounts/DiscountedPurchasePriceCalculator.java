@@ -134,7 +134,7 @@ public interface DiscountedPurchasePriceCalculator<PO, C, POCP, POCPD, POSPD> {
      * public.
      */
     static abstract class AbstractDiscountedPriceCallback<PO, C, POCP, POCPD, POSPD> implements
-            de.fenrorel.purchasing.commons.utils.discounts.DiscountedPurchasePriceCalculator.DiscountedPriceCallback<PO, C, POCP, POCPD, POSPD> {
+            DiscountedPriceCallback<PO, C, POCP, POCPD, POSPD> {
 
         /**
          * When called from DiscountedPurchasePriceCalculatorImpl, the Iterable is a lazy view over

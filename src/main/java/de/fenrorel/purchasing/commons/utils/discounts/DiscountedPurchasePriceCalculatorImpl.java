@@ -124,7 +124,7 @@ public class DiscountedPurchasePriceCalculatorImpl<PO, C, POCP, POCPD, POSPD> im
      * Keeps the owning order so callbacks receive the whole path. It holds its POCP itself instead
      * of extending Wrapper.
      */
-    private class POCPImpl implements GenericPOCP<DiscountedPurchasePriceCalculatorImpl<PO, C, POCP, POCPD, POSPD>.CondiImpl> {
+    private class POCPImpl implements GenericPOCP<CondiImpl> {
         private final PO wrappedPO;
         private final POCP wrapped;
 
@@ -153,7 +153,7 @@ public class DiscountedPurchasePriceCalculatorImpl<PO, C, POCP, POCPD, POSPD> im
          * Gives the callback the caller's own condition objects, recovered lazily from the
          * CondiImpl list.
          */
-        public void setApplyingConditions(ArrayList<DiscountedPurchasePriceCalculatorImpl<PO, C, POCP, POCPD, POSPD>.CondiImpl> conditionLineImpls) {
+        public void setApplyingConditions(ArrayList<CondiImpl> conditionLineImpls) {
             callback.setApplyingConditions(wrappedPO, wrapped,
                 unwrap(conditionLineImpls));
         }
